@@ -1,0 +1,13 @@
+package com.bradetia.mule.opentelemetry.api.ee.batch;
+
+/**
+ * The record counts of one batch step.
+ */
+public interface BatchStepResult {
+
+    long getReceivedRecords();
+
+    long getSuccessfulRecords();
+
+    long getFailedRecords();
+}
